@@ -94,8 +94,9 @@ public class MainActivityTest {
         Model first = (Model) list.getAdapter().getItem(0);
         assertEquals("Capture and share the worlds moments", first.getDesc());
         assertEquals(R.drawable.default1, first.getIcon());
-        assertEquals("Instagram", titles().get(0));
-        assertEquals("GaiaOnline", titles().get(117));
+        List<String> titles = titles();
+        assertEquals("Instagram", titles.get(0));
+        assertEquals("GaiaOnline", titles.get(117));
         assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
         assertNotNull(activity.findViewById(R.id.deleteButon));
     }
