@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ArrayList<Model> arrayList=new ArrayList<>();
     ListViewAdapter adapter;
     ListView listView;
-    EditText e1;
+    EditText editText;
     Button deleteButon;
     AdView adView;
     private ActionBar actionBar;
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ,R.drawable.default109 ,R.drawable.default110 ,R.drawable.default111 ,R.drawable.default112 ,R.drawable.default113 ,R.drawable.default114 ,R.drawable.default115 ,R.drawable.default116 ,R.drawable.default117 ,R.drawable.default118
         };
         listView=(ListView) findViewById(R.id.listView);
-        e1=(EditText) findViewById(R.id.editText);
+        editText=(EditText) findViewById(R.id.editText);
         deleteButon=(Button) findViewById(R.id.deleteButon);
         // This replaces the list created by the field initializer, and the adapter below gets this
         // new instance. Anything added to the old list before this point is lost.
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         adapter=new ListViewAdapter(this,arrayList);
         listView.setAdapter(adapter);
-        e1.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,13 +160,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View v) {
                 // setText triggers the TextWatcher above, so the filter runs again with empty
                 // text.
-                e1.setText(null);
+                editText.setText(null);
             }
         });
-        e1.setOnLongClickListener(new View.OnLongClickListener() {
+        editText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                e1.setText(null);
+                editText.setText(null);
                 // Returning false leaves the long press unconsumed, so the field's default
                 // long-press handling still runs after the text is cleared.
                 return false;
