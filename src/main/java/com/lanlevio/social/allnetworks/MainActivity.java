@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         alertbox.setIcon(R.mipmap.ic_launcher);
 
         alertbox.setPositiveButton(R.string.evet, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
                 // Ends the process right away. Any other activities in this task are torn down
                 // with it and do not get normal lifecycle callbacks.
@@ -380,9 +380,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         alertbox.setNegativeButton(R.string.hayir,
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // "No" only dismisses the dialog, and the screen stays as it was.
-                        arg0.cancel();
+                        dialog.cancel();
                     }
                 });
 
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         alertbox.setIcon(R.mipmap.ic_launcher);
 
         alertbox.setPositiveButton(R.string.evet, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
                 System.exit(0);
             }
@@ -415,8 +415,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         alertbox.setNegativeButton(R.string.hayir,
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.cancel();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
                     }
                 });
 
