@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        mDrawerLayout = findViewById(R.id.drawerLayout);
         mToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.ac, R.string.kapat);
         mDrawerLayout.addDrawerListener(mToggle);
         // Matches the drawer indicator to the drawer's current open or closed state.
@@ -64,10 +64,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Shows the home button in the action bar. mToggle claims that button's clicks in
         // onOptionsItemSelected to open and close the drawer.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -122,9 +122,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ,R.drawable.default99 ,R.drawable.default100 ,R.drawable.default101 ,R.drawable.default102 ,R.drawable.default103 ,R.drawable.default104 ,R.drawable.default105 ,R.drawable.default106 ,R.drawable.default107 ,R.drawable.default108
                 ,R.drawable.default109 ,R.drawable.default110 ,R.drawable.default111 ,R.drawable.default112 ,R.drawable.default113 ,R.drawable.default114 ,R.drawable.default115 ,R.drawable.default116 ,R.drawable.default117 ,R.drawable.default118
         };
-        listView=(ListView) findViewById(R.id.listView);
-        editText=(EditText) findViewById(R.id.editText);
-        deleteButon=(Button) findViewById(R.id.deleteButon);
+        listView=findViewById(R.id.listView);
+        editText=findViewById(R.id.editText);
+        deleteButon=findViewById(R.id.deleteButon);
         // This replaces the list created by the field initializer, and the adapter below gets this
         // new instance. Anything added to the old list before this point is lost.
         arrayList=new ArrayList<Model>();
